@@ -6,8 +6,11 @@ import com.pellavio.spartalandutils.networking.packet.PlayerDataSyncS2CPacket;
 import com.pellavio.spartalandutils.playerData.PlayerData;
 import com.pellavio.spartalandutils.playerData.PlayerDataProvider;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAdjusters;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -70,10 +73,13 @@ public class ServerEvents {
     }
 
     private static void disconnect (ServerPlayer player) {
-        int days = 1;
-        int hours = 1;
-        int minutes = 1;
-        int seconds = 1;
+        // Time left until the weekly reset: next Monday at 00:00
+        LocalDateTime now = LocalDateTime.now();
+        Duration timeLeft = Duration.between(now, now.with(TemporalAdjusters.next(DayOfWeek.MONDAY)).truncatedTo(ChronoUnit.DAYS));
+        long days = timeLeft.toDaysPart();
+        int hours = timeLeft.toHoursPart();
+        int minutes = timeLeft.toMinutesPart();
+        int seconds = timeLeft.toSecondsPart();
 
         player.f_8906_.m_9942_(Component.m_237113_(ChatFormatting.RED + "¡Te quedaste sin tiempo de juego!" +
                 "\n\n\n\n" +

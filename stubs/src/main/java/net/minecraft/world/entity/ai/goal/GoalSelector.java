@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.*;
+
+public class GoalSelector {
+	private final List<Map.Entry<Integer, Goal>> goals = new ArrayList<>();
+	private final Set<Goal> running = new HashSet<>();
+
+	public void m_25352_(int priority, Goal goal) {
+		goals.add(Map.entry(priority, goal));
+		goals.sort(Map.Entry.comparingByKey());
+	}
+
+	/** Stops each running goal that can't continue, then starts, by priority, each goal that can be used. */
+	public void tick() {
+		running.removeIf(goal -> !goal.m_8045_());
+		for (Map.Entry<Integer, Goal> entry : goals) {
+			Goal goal = entry.getValue();
+			if (!running.contains(goal) && goal.m_8036_()) {
+				goal.m_8056_();
+				running.add(goal);
+			}
+		}
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.AgeableMob;
+
+public class WaterAvoidingRandomStrollGoal extends Goal {
+	public WaterAvoidingRandomStrollGoal(AgeableMob mob, double speedModifier) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.world.entity.ai.navigation;
+
+public class PathNavigation {
+	public void m_26573_() { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends AgeableMob {
+	protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.world.level.block;
+
+// Block and BlockState are folded in: a block is its one state.
+public class Blocks {
+	public static final Blocks f_50016_ = new Blocks();
+	public static final Blocks f_50375_ = new Blocks();
+
+	public boolean m_60713_(Blocks block) { return this == block; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge 47
+package net.minecraftforge.event;
+
+import java.util.*;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.eventbus.api.Event;
+
+public class AttachCapabilitiesEvent<T> extends Event {
+	private final T object;
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+
+	public AttachCapabilitiesEvent(T object) { this.object = object; }
+
+	public T getObject() { return object; }
+
+	public void addCapability(ResourceLocation key, ICapabilityProvider capability) { capabilities.put(key, capability); }
+
+	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return capabilities; }
+}

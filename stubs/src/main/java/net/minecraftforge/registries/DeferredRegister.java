@@ -1,0 +1,23 @@
+// Stand-in for Forge 47
+package net.minecraftforge.registries;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class DeferredRegister<T> {
+	private final List<RegistryObject<?>> entries = new ArrayList<>();
+
+	public static <T> DeferredRegister<T> create(ResourceKey<T> registry, String modid) { return new DeferredRegister<>(); }
+
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+		RegistryObject<I> entry = new RegistryObject<>(supplier);
+		entries.add(entry);
+		return entry;
+	}
+
+	/** Creates every entry, as the registry event on the mod bus would. */
+	public void register(IEventBus bus) { entries.forEach(RegistryObject::create); }
+}

@@ -12,7 +12,6 @@ public class CommandDispatcher<S> {
 
 	public void register(ArgumentBuilder<S> command) { roots.add(command); }
 
-	/** Follows the typed words down the command tree and runs the command where they end. */
 	public int execute(String input, S source) throws CommandSyntaxException {
 		List<ArgumentBuilder<S>> children = roots;
 		ArgumentBuilder<S> node = null;

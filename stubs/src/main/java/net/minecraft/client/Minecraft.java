@@ -12,8 +12,7 @@ import net.minecraft.server.packs.resources.SimplePreparableReloadListener;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.level.Level;
 
-// The one client; its player (LocalPlayer) and level (ClientLevel) are set when it joins a world.
-// Options, OptionInstance, Gui (its own tab list), EntityModelSet are folded in; a screen is any object.
+// The one client. LocalPlayer, ClientLevel, Options, OptionInstance, Gui, PlayerTabOverlay, EntityModelSet and Screen are folded in.
 public class Minecraft {
 	private static Minecraft instance;
 	public AbstractClientPlayer f_91074_;

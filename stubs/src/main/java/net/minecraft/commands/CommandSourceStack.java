@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
-// The console when player is null.
 public class CommandSourceStack {
 	private final MinecraftServer server;
 	private final ServerPlayer player;

@@ -5,7 +5,6 @@ import java.io.*;
 import java.util.Map;
 import java.util.zip.*;
 
-// Writes a compound of byte (1), int (3) and long (4) tags in the NBT format, gzipped.
 public class NbtIo {
 	public static void m_128947_(CompoundTag tag, OutputStream out) throws IOException {
 		try (DataOutputStream data = new DataOutputStream(new GZIPOutputStream(out))) {

@@ -31,7 +31,6 @@ public class Main {
 	public static void main(String[] args) throws Exception {
 		MinecraftServer server = load(Dist.DEDICATED_SERVER);
 		for (String name : args) { server.join(name); }
-		// One server thread: 20 ticks a second, and each console line between ticks
 		ScheduledExecutorService thread = Executors.newSingleThreadScheduledExecutor();
 		thread.scheduleAtFixedRate(server::tick, 50, 50, TimeUnit.MILLISECONDS);
 		BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
@@ -53,12 +52,8 @@ public class Main {
 			if (file.toString().endsWith(".class")) { classes.add(Class.forName(file.toString().replace(".class", "").replace(File.separatorChar, '.'), false, Main.class.getClassLoader())); }
 		}
 
-		String modid = null;
 		for (Class<?> type : classes) {
-			if (type.isAnnotationPresent(Mod.class)) {
-				modid = type.getAnnotation(Mod.class).value();
-				type.getConstructor().newInstance();
-			}
+			if (type.isAnnotationPresent(Mod.class)) { type.getConstructor().newInstance(); }
 		}
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (Class<?> type : classes) {
@@ -66,17 +61,14 @@ public class Main {
 			if (subscriber != null && List.of(subscriber.value()).contains(dist)) { (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type); }
 		}
 		modBus.post(new EntityAttributeCreationEvent(new HashMap<>()));
-		for (ModConfig config : ModLoadingContext.get().configs) {
-			config.spec().load(Path.of("config", modid + "-" + config.type().name().toLowerCase() + ".toml"));
-			modBus.post(new ModConfigEvent.Loading());
-		}
+		for (ModConfig config : ModLoadingContext.get().configs) { modBus.post(new ModConfigEvent.Loading()); }
 		if (dist == Dist.CLIENT) {
 			modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
 			modBus.post(new RegisterClientReloadListenersEvent());
 			modBus.post(new FMLClientSetupEvent());
 		}
 
-		// The overworld, and a level for each data/<namespace>/dimension/<name>.json
+		// The overworld and each data/<namespace>/dimension/<name>.json
 		MinecraftServer server = new MinecraftServer();
 		server.levels.put(Level.f_46428_, new ServerLevel(server, Level.f_46428_));
 		for (Path file : files) {

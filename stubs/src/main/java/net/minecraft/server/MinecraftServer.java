@@ -12,7 +12,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
-// PlayerList is folded in: the player list is a list of players.
+// PlayerList is folded in.
 public class MinecraftServer {
 	public final Commands commands = new Commands();
 	public final Map<ResourceKey<Level>, ServerLevel> levels = new HashMap<>();
@@ -25,7 +25,6 @@ public class MinecraftServer {
 
 	public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
 
-	/** A new player in the overworld, on the player list, then joining the level. */
 	public ServerPlayer join(String name) {
 		ServerLevel overworld = levels.get(Level.f_46428_);
 		ServerPlayer player = new ServerPlayer(overworld, name);

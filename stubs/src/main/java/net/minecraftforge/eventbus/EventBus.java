@@ -9,7 +9,6 @@ import net.minecraftforge.eventbus.api.*;
 public class EventBus implements IEventBus {
 	private final List<Method> listeners = new ArrayList<>();
 
-	/** Registers the static @SubscribeEvent methods of a class: each listens to the event type it takes. */
 	@Override
 	public void register(Object target) {
 		for (Method method : ((Class<?>) target).getMethods()) {

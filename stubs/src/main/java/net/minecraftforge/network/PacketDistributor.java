@@ -18,6 +18,5 @@ public class PacketDistributor<T> {
 
 	public PacketTarget noArg() { return new PacketTarget(client -> true); }
 
-	/** Tells whether a client's player is among the targets. */
 	public record PacketTarget(Predicate<Player> includes) { }
 }

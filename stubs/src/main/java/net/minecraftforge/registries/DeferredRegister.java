@@ -18,6 +18,5 @@ public class DeferredRegister<T> {
 		return entry;
 	}
 
-	/** Creates every entry, as the registry event on the mod bus would. */
 	public void register(IEventBus bus) { entries.forEach(RegistryObject::create); }
 }

@@ -8,7 +8,7 @@ import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-// CommandNode, Command, LiteralArgumentBuilder and RequiredArgumentBuilder are folded in: a builder is a node of the command tree, a literal when it has no type.
+// CommandNode, Command, LiteralArgumentBuilder and RequiredArgumentBuilder are folded in; no type: a literal.
 public class ArgumentBuilder<S> {
 	public final String name;
 	private final ArgumentType<?> type;
@@ -21,7 +21,6 @@ public class ArgumentBuilder<S> {
 		this.type = type;
 	}
 
-	/** The value of this node for a typed word, or null when the word is not this node. */
 	public Object parse(String word) throws CommandSyntaxException { return type != null ? type.parse(word) : word.equals(name) ? word : null; }
 
 	public ArgumentBuilder<S> then(ArgumentBuilder<S> argument) {

@@ -8,7 +8,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 
-// Selects one online player by name; the name is looked up when the command runs.
+// Selects one online player by name.
 public class EntityArgument implements ArgumentType<String> {
 	public static EntityArgument m_91466_() { return new EntityArgument(); }
 

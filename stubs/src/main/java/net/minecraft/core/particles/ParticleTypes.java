@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1
 package net.minecraft.core.particles;
 
-// ParticleOptions is folded in: a particle type is its own options.
+// ParticleOptions is folded in.
 public class ParticleTypes {
 	public static final ParticleTypes f_123759_ = new ParticleTypes();
 }

@@ -25,7 +25,6 @@ public abstract class Entity implements ICapabilityProvider {
 	public Entity(EntityType<?> type, Level level) {
 		this.level = level;
 		m_8097_();
-		// As Forge does: the entity's capabilities are gathered when it is created
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
 		MinecraftForge.EVENT_BUS.post(event);
 		capabilities.addAll(event.getCapabilities().values());

@@ -6,7 +6,7 @@ import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 
-// Objective is folded in: an objective is its players' scores by name.
+// Objective is folded in: its scores by player.
 public class Scoreboard {
 	private final Map<String, Map<String, Score>> objectives = new HashMap<>();
 

@@ -16,7 +16,6 @@ public class SimpleChannel {
 
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer, Optional<NetworkDirection> direction) { messages.put(type, new Message<>(encoder, decoder, consumer)); }
 
-	/** Encodes the message and hands a decoded copy to the one client when its player is a target. */
 	@SuppressWarnings("unchecked")
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
 		Minecraft client = Minecraft.m_91087_();

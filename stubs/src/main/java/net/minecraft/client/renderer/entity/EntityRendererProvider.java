@@ -3,7 +3,7 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
-// EntityRenderer is folded into GeoEntityRenderer, the one renderer the mod has.
+// EntityRenderer is folded into GeoEntityRenderer.
 public interface EntityRendererProvider<T extends Entity> {
 	Object create(Context context);
 

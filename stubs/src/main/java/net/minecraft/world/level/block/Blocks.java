@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1
 package net.minecraft.world.level.block;
 
-// Block and BlockState are folded in: a block is its one state.
+// Block and BlockState are folded in.
 public class Blocks {
 	public static final Blocks f_50016_ = new Blocks();
 	public static final Blocks f_50375_ = new Blocks();

@@ -14,7 +14,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
 	public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
 
-	/** Runs the handler, which chooses the animation. */
 	public PlayState process(AnimationState<T> state) {
 		state.controller = this;
 		return handler.handle(state);

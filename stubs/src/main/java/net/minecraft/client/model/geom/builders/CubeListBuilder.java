@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1
 package net.minecraft.client.model.geom.builders;
 
-// Cubes are only drawn, so the builder keeps none.
 public class CubeListBuilder {
 	public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
 

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1
 package net.minecraft.world.entity.ai.attributes;
 
-// Attribute is folded in: an attribute is its name.
+// Attribute is folded in: its name.
 public class Attributes {
 	public static final String f_22276_ = "generic.max_health";
 	public static final String f_22279_ = "generic.movement_speed";

@@ -12,7 +12,6 @@ public class GoalSelector {
 		goals.sort(Map.Entry.comparingByKey());
 	}
 
-	/** Stops each running goal that can't continue, then starts, by priority, each goal that can be used. */
 	public void tick() {
 		running.removeIf(goal -> !goal.m_8045_());
 		for (Map.Entry<Integer, Goal> entry : goals) {

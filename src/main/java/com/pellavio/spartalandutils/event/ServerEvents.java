@@ -76,7 +76,7 @@ public class ServerEvents {
         // Time left until the weekly reset: next Monday at 00:00
         LocalDateTime now = LocalDateTime.now();
         Duration timeLeft = Duration.between(now, now.with(TemporalAdjusters.next(DayOfWeek.MONDAY)).truncatedTo(ChronoUnit.DAYS));
-        long days = timeLeft.toDaysPart();
+        int days = (int) timeLeft.toDaysPart();
         int hours = timeLeft.toHoursPart();
         int minutes = timeLeft.toMinutesPart();
         int seconds = timeLeft.toSecondsPart();

@@ -222,7 +222,7 @@ class ClientTest {
 
     // Client events
     @Test
-    void mechaArmLayerIsAddedOnceAndFollowsTheLeftArm() throws Exception {
+    void mechaArmLayerIsAddedOncePerRendererAndFollowsTheLeftArm() throws Exception {
         PlayerRenderer renderer = new PlayerRenderer();
         AbstractClientPlayer armed = clientPlayer("Armed");
         AbstractClientPlayer unarmed = clientPlayer("Unarmed");
@@ -230,6 +230,9 @@ class ClientTest {
         post(new RenderPlayerEvent.Pre(armed, renderer));
         post(new RenderPlayerEvent.Pre(armed, renderer));
         assertEquals(1, renderer.layers.size());
+        PlayerRenderer slim = new PlayerRenderer();
+        post(new RenderPlayerEvent.Pre(armed, slim));
+        assertEquals(1, slim.layers.size());
 
         var layer = renderer.layers.get(0);
         var field = layer.getClass().getDeclaredField("mechaArmModel");
@@ -310,7 +313,7 @@ class ClientTest {
         synced.setPlayedTime(30);
         ModMessages.sendToPlayers(new PlayerDataSyncS2CPacket(steve.m_20148_(), synced.toJson()));
         for (int i = 0; i < 20; i++) {
-            post(new TickEvent.PlayerTickEvent(steve));
+            post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, steve));
         }
         assertTrue(client.f_91065_.m_93088_().footer.getString().endsWith("9h 59m 30s"));
     }

@@ -34,10 +34,10 @@ class ServerTest {
     // Every 20 ticks the played time grows by the real seconds that passed
     static void secondsLater(long millis) throws InterruptedException {
         for (int tick = 0; tick < 40; tick++) {
-            server.tick();
-            if (tick == 19) {
-                Thread.sleep(millis);
+            if (tick >= 20) {
+                Thread.sleep(millis / 20);
             }
+            server.tick();
         }
     }
 
@@ -67,6 +67,7 @@ class ServerTest {
         ServerPlayer min = server.join("Min");
         Utility.getPlayerData(min).setPlayedTime(Config.weekTime - 61);
         secondsLater(1000);
+        assertEquals(Config.weekTime - 60, Utility.getPlayerData(min).getPlayedTime());
         assertEquals("Te queda 1 minuto de juego", min.messages.get(0).getString());
     }
 
@@ -98,7 +99,9 @@ class ServerTest {
     @Test
     void sporelingWavesAtThePlayerWhoClicksIt() {
         ServerPlayer pat = server.join("Pat");
+        sporeling.m_8107_();
         sporeling.m_6071_(pat, InteractionHand.MAIN_HAND);
+        sporeling.m_8107_();
         sporeling.m_8107_();
         assertTrue(sporeling.isWaving());
         assertEquals("sporeling_wave", animation(true));

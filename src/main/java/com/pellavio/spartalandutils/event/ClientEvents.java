@@ -6,12 +6,16 @@ import com.pellavio.spartalandutils.entity.client.MechaArm.MechaArmRenderLayer;
 import com.pellavio.spartalandutils.entity.client.ModModelLayers;
 import com.pellavio.spartalandutils.utils.Utility;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.MerchantScreen;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -33,7 +37,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ClientEvents {
 
     private static int tick = 0;
-    private static boolean addedMechaArmLayer = false;
+    private static final Set<PlayerRenderer> mechaArmRenderers = new HashSet<>();
 
     /**
      * Borra el marco que aparece al apuntar hacia un bloque de barrera en modo supervivencia
@@ -79,8 +83,7 @@ public class ClientEvents {
         Player player = event.getEntity();
         int mechaArmLevel = Utility.getPlayerData(player).getMechaArmLevel();
 
-        if(mechaArmLevel ==2 && !addedMechaArmLayer){
-            addedMechaArmLayer = true;
+        if(mechaArmLevel ==2 && mechaArmRenderers.add(event.getRenderer())){
             event.getRenderer().m_115326_(new MechaArmRenderLayer((RenderLayerParent) event.getRenderer()));
         }
     }

@@ -29,6 +29,7 @@ public class ServerEvents {
 
     @SubscribeEvent
     public static void onServerTick(TickEvent.ServerTickEvent event) {
+        if(event.phase != TickEvent.Phase.END) return;
         tick ++;
 
         if(tick % 20 == 0) {

@@ -35,8 +35,10 @@ public class MinecraftServer {
 	}
 
 	public void tick() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(this));
-		for (ServerPlayer player : new ArrayList<>(playerList)) { MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player)); }
+		for (TickEvent.Phase phase : TickEvent.Phase.values()) {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(phase, this));
+			for (ServerPlayer player : new ArrayList<>(playerList)) { MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, player)); }
+		}
 	}
 
 	public static class PlayerList extends ArrayList<ServerPlayer> {

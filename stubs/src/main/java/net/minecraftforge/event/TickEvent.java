@@ -6,10 +6,16 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
+	public final Phase phase;
+
+	TickEvent(Phase phase) { this.phase = phase; }
+
+	public enum Phase { START, END }
+
 	public static class ServerTickEvent extends TickEvent {
 		private final MinecraftServer server;
 
-		public ServerTickEvent(MinecraftServer server) { this.server = server; }
+		public ServerTickEvent(Phase phase, MinecraftServer server) { super(phase); this.server = server; }
 
 		public MinecraftServer getServer() { return server; }
 	}
@@ -17,6 +23,6 @@ public class TickEvent extends Event {
 	public static class PlayerTickEvent extends TickEvent {
 		public final Player player;
 
-		public PlayerTickEvent(Player player) { this.player = player; }
+		public PlayerTickEvent(Phase phase, Player player) { super(phase); this.player = player; }
 	}
 }

@@ -102,7 +102,7 @@ public class SporelingEntity extends Animal implements GeoEntity {
                 this.f_21344_.m_26573_();
         }
 
-        if(this.waveTimer == 0){
+        if(this.isWaving() && this.waveTimer == 0){
             this.setWaving(false);
         }
 

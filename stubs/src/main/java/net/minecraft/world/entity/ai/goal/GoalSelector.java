@@ -6,13 +6,16 @@ import java.util.*;
 public class GoalSelector {
 	private final List<Map.Entry<Integer, Goal>> goals = new ArrayList<>();
 	private final Set<Goal> running = new HashSet<>();
+	private int ticks;
 
 	public void m_25352_(int priority, Goal goal) {
 		goals.add(Map.entry(priority, goal));
 		goals.sort(Map.Entry.comparingByKey());
 	}
 
+	// New goals are looked for every other tick
 	public void tick() {
+		if (ticks++ % 2 != 0) { return; }
 		running.removeIf(goal -> !goal.m_8045_());
 		for (Map.Entry<Integer, Goal> entry : goals) {
 			Goal goal = entry.getValue();

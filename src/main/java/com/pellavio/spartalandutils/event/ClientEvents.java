@@ -14,7 +14,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.MerchantScreen;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.network.chat.Component;
@@ -84,7 +83,7 @@ public class ClientEvents {
         int mechaArmLevel = Utility.getPlayerData(player).getMechaArmLevel();
 
         if(mechaArmLevel ==2 && mechaArmRenderers.add(event.getRenderer())){
-            event.getRenderer().m_115326_(new MechaArmRenderLayer((RenderLayerParent) event.getRenderer()));
+            event.getRenderer().m_115326_(new MechaArmRenderLayer(event.getRenderer()));
         }
     }
 
@@ -107,7 +106,7 @@ public class ClientEvents {
                 event.setCanceled(true); //No hara efecto los clicks del raton
             }
 
-            if(minecraft.f_91066_.m_232107_().m_231551_() == HumanoidArm.LEFT && minecraft.f_91074_ != null && minecraft.f_91066_.m_232107_().m_231551_() == HumanoidArm.LEFT && Utility.getPlayerData(minecraft.f_91074_).getMechaArmLevel() == 1){
+            if(minecraft.f_91066_.m_232107_().m_231551_() == HumanoidArm.LEFT && minecraft.f_91074_ != null && Utility.getPlayerData(minecraft.f_91074_).getMechaArmLevel() == 1){
                 minecraft.f_91066_.m_232107_().m_231514_(HumanoidArm.RIGHT); //Lo seteo a derecha ya que se puso izquierdo por error al colocarse mecha arm temporal
             }
         } catch(Exception e){

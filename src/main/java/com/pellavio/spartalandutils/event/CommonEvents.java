@@ -97,9 +97,7 @@ public class CommonEvents {
 
     @SubscribeEvent
     public static void onPlayerJoinWorld(EntityJoinLevelEvent event) {
-        if(!event.getLevel().m_5776_() && (event.getEntity() instanceof ServerPlayer)) {
-            ServerPlayer player = (ServerPlayer) event.getEntity();
-
+        if(!event.getLevel().m_5776_() && event.getEntity() instanceof ServerPlayer player) {
             player.getCapability(PlayerDataProvider.PLAYER_DATA).ifPresent(data -> {
                 ModMessages.sendToPlayers(new PlayerDataSyncS2CPacket(player.m_20148_(), data.toJson()));
             });

@@ -67,7 +67,7 @@ public class ServerEvents {
 
     private static int deltaTime() {
         LocalDateTime newTrackerTime = LocalDateTime.now();
-        float diff = ((float) Duration.between(oldTrackerTime, newTrackerTime).toMillis() / 1000);
+        float diff = (float) Duration.between(oldTrackerTime, newTrackerTime).toMillis() / 1000;
         oldTrackerTime = newTrackerTime;
 
         return Math.round(diff);

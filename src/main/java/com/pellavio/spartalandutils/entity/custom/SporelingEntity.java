@@ -41,7 +41,7 @@ public class SporelingEntity extends Animal implements GeoEntity {
             SynchedEntityData.m_135353_(SporelingEntity.class, EntityDataSerializers.f_135035_);
     private int waveTimer = 0;
     public SporelingEntity(EntityType<? extends Animal> entityType, Level pLevel) {
-        super((EntityType<? extends Animal>) entityType, pLevel);
+        super(entityType, pLevel);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SporelingEntity extends Animal implements GeoEntity {
 
     @Override
     protected void m_8099_() {
-        this.f_21345_.m_25352_(1, new SporelingEntity.WaveGoal(this, Player.class , 8f));
+        this.f_21345_.m_25352_(1, new WaveGoal(this, Player.class , 8f));
         this.f_21345_.m_25352_(2,new FloatGoal(this));
         this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 1));
         this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 8f));
@@ -154,7 +154,7 @@ public class SporelingEntity extends Animal implements GeoEntity {
         public boolean m_8036_() {
             // If not as the waving animation playing, then search the player to wave
             if(!this.sporeling.isWaving() && this.sporeling.m_21188_() instanceof Player){
-                this.f_25513_ = (LivingEntity) this.sporeling.m_21188_();
+                this.f_25513_ = this.sporeling.m_21188_();
                 return true;
             }
             return false;

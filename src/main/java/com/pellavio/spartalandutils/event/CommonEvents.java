@@ -59,9 +59,9 @@ public class CommonEvents {
     @SubscribeEvent
     public static void onPlayerDeath(LivingDeathEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
-            player.getCapability(PlayerDataProvider.PLAYER_DATA).ifPresent(ability -> {
+            player.getCapability(PlayerDataProvider.PLAYER_DATA).ifPresent(playerData -> {
                 CompoundTag savedData = new CompoundTag();
-                ability.saveNBTData(savedData);
+                playerData.saveNBTData(savedData);
                 PlayerDataStorage.savePlayerData(player, savedData);
             });
         }

@@ -33,15 +33,15 @@ public class ServerEvents {
         tick ++;
 
         if(tick % 20 == 0) {
-            int workingSecond = deltaTime();
+            int elapsedSeconds = deltaTime();
 
             for (ServerPlayer player : event.getServer().m_6846_().m_11314_()) {
-                LazyOptional<PlayerData> playTimeLazyOptional = player.getCapability(PlayerDataProvider.PLAYER_DATA);
+                LazyOptional<PlayerData> playerDataOptional = player.getCapability(PlayerDataProvider.PLAYER_DATA);
 
-                if(playTimeLazyOptional.isPresent()) {
-                    PlayerData playerData = playTimeLazyOptional.resolve().get();
+                if(playerDataOptional.isPresent()) {
+                    PlayerData playerData = playerDataOptional.resolve().get();
 
-                    int newPlayedTime = playerData.getPlayedTime() + workingSecond;
+                    int newPlayedTime = playerData.getPlayedTime() + elapsedSeconds;
 
                     if (newPlayedTime > Config.weekTime && !player.m_20149_().equals("11111111-2222-3333-4444-555555555555")) {
                         disconnect(player);

@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "spartalandutils", value = Dist.CLIENT)
 public class ClientEvents {
     @SubscribeEvent
-    public static void onKeyPressed(InputEvent.MouseButton event) {
+    public static void onMouseClick(InputEvent.MouseButton event) {
         Minecraft minecraft = Minecraft.m_91087_();
 
         try {

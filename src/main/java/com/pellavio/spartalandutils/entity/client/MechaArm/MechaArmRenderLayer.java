@@ -75,11 +75,11 @@ public class MechaArmRenderLayer extends RenderLayer<AbstractClientPlayer, Playe
 
         float rotation = (float) (2 * Math.PI);
 
-        float second = ageInTicks%duration;
+        float tick = ageInTicks%duration;
 
-        float percentaje = second/duration;
+        float progress = tick/duration;
 
-        mechaArmModel.m_142109_().m_171324_("Engranaje").f_104203_ = rotation*percentaje;
+        mechaArmModel.m_142109_().m_171324_("Engranaje").f_104203_ = rotation*progress;
 
     }
 

@@ -11,7 +11,4 @@ public class ModDimensions {
     public static final ResourceKey<LevelStem> THE_VOID_KEY = ResourceKey.m_135785_(Registries.f_256862_, new ResourceLocation("spartalandutils","the_void"));
     public static final ResourceKey<Level> THE_VOID_LEVEL_KEY = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("spartalandutils","the_void"));
     public static final ResourceKey<DimensionType> THE_VOID_TYPE = ResourceKey.m_135785_(Registries.f_256787_, new ResourceLocation("spartalandutils","the_void_type"));
-    public ModDimensions() {
-
-    }
 }
